@@ -1,0 +1,15 @@
+// Bukkit API stand-in.
+package org.bukkit.command;
+
+import org.bukkit.ChatColor;
+import org.bukkit.ServerConsole;
+
+public interface CommandSender
+{
+	String getName();
+	boolean hasPermission(String permission);
+	default void sendMessage(String message)
+	{
+		ServerConsole.print("[" + getName() + "] " + ChatColor.stripColor(message));
+	}
+}
