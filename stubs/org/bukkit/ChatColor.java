@@ -11,6 +11,6 @@ public class ChatColor
 	}
 	public static String stripColor(String text)
 	{
-		return text == null ? null : text.replaceAll("\u00a7[0-9a-fk-orA-FK-OR]", "");
+		return text.replaceAll("\u00a7[0-9a-fk-orA-FK-OR]", "");
 	}
 }

@@ -20,7 +20,6 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -28,18 +27,6 @@ public class ServerConsole
 {
 	public static List<String> log = new ArrayList<String>();
 	static World world;
-	static final String HELP = "join NAME BALANCE [PERMISSION ...] | NAME|console /COMMAND [ARGS ...] | NAME use|die|kill|pickup | show";
-	static final CommandSender CONSOLE = new CommandSender()
-	{
-		public String getName()
-		{
-			return "console";
-		}
-		public boolean hasPermission(String permission)
-		{
-			return true;
-		}
-	};
 	static Economy economy;
 	static Server server;
 	static JavaPlugin plugin;
@@ -52,7 +39,7 @@ public class ServerConsole
 			try
 			{
 				act(in.nextLine());
-			}catch(NumberFormatException e){print(HELP);}
+			}catch(NumberFormatException e){print(e.getMessage());}
 		}
 		plugin.onDisable();
 	}
@@ -83,15 +70,14 @@ public class ServerConsole
 		String[] words = line.trim().split("\\s+");
 		String action = words.length > 1 ? words[1] : "";
 		Player player = server.getPlayerExact(words[0]);
-		CommandSender sender = words[0].equals("console") ? CONSOLE : player;
-		PluginManager events = server.pluginManager;
+		CommandSender sender = words[0].equals("console") ? () -> "console" : player;
 		PluginCommand command = action.startsWith("/") ? plugin.getCommand(action.substring(1)) : null;
 		List<ItemStack> drops = new ArrayList<ItemStack>();
 		if(words[0].equals("join") && words.length > 2)
 		{
 			economy.depositPlayer(words[1], Double.parseDouble(words[2]));
 			server.players.put(words[1], new Player(words[1], world, List.of(words).subList(3, words.length)));
-		}else if(line.trim().equals("show"))
+		}else if(words[0].equals("show"))
 		{
 			for(Player online : server.players.values())
 			{
@@ -104,30 +90,30 @@ public class ServerConsole
 			command.execute(sender, action.substring(1), Arrays.copyOfRange(words, 2, words.length));
 		}else if(player != null && action.equals("use"))
 		{
-			events.callEvent(new PlayerInteractEvent(player));
+			server.pluginManager.callEvent(new PlayerInteractEvent(player));
 		}else if(player != null && action.equals("die"))
 		{
+			player.killer = server.getPlayerExact(words.length > 2 ? words[2] : "");
 			drops.addAll(player.getInventory().items);
 			player.getInventory().items.clear();
-			events.callEvent(new PlayerDeathEvent(player, drops));
+			server.pluginManager.callEvent(new PlayerDeathEvent(player, drops));
 		}else if(player != null && action.equals("kill"))
 		{
 			drops.add(new ItemStack(Material.BONE, 1, (short) 0));
-			events.callEvent(new EntityDeathEvent(new LivingEntity(world, player), drops));
+			server.pluginManager.callEvent(new EntityDeathEvent(new LivingEntity(world, player), drops));
 		}else if(player != null && action.equals("pickup"))
 		{
 			for(Item item : new ArrayList<Item>(world.ground))
 			{
 				PlayerPickupItemEvent event = new PlayerPickupItemEvent(player, item);
-				events.callEvent(event);
-				if(!event.isCancelled())
+				server.pluginManager.callEvent(event);
+				if(!event.isCancelled() && player.getInventory().addItem(item.getItemStack()).isEmpty())
 				{
 					world.ground.remove(item);
-					player.getInventory().addItem(item.getItemStack());
 				}
 			}
 		}else{
-			print(HELP);
+			print("Unknown line: " + line);
 		}
 		drops.forEach(drop -> world.dropItem(new Location(), drop));
 	}

@@ -7,7 +7,10 @@ import org.bukkit.ServerConsole;
 public interface CommandSender
 {
 	String getName();
-	boolean hasPermission(String permission);
+	default boolean hasPermission(String permission)
+	{
+		return true;
+	}
 	default void sendMessage(String message)
 	{
 		ServerConsole.print("[" + getName() + "] " + ChatColor.stripColor(message));

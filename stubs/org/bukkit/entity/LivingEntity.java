@@ -7,7 +7,7 @@ import org.bukkit.World;
 public class LivingEntity
 {
 	World world;
-	Player killer;
+	public Player killer;
 	public LivingEntity(World world, Player killer)
 	{
 		this.world = world;

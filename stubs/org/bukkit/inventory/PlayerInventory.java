@@ -2,20 +2,26 @@
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class PlayerInventory
 {
 	public List<ItemStack> items = new ArrayList<ItemStack>();
-	public void addItem(ItemStack stack)
+	public HashMap<Integer, ItemStack> addItem(ItemStack stack)
 	{
+		HashMap<Integer, ItemStack> left = new HashMap<Integer, ItemStack>();
 		ItemStack similar = find(stack);
-		if(similar == null)
+		if(similar != null)
+		{
+			similar.setAmount(similar.getAmount() + stack.getAmount());
+		}else if(items.size() < 36)
 		{
 			items.add(stack);
 		}else{
-			similar.setAmount(similar.getAmount() + stack.getAmount());
+			left.put(0, stack);
 		}
+		return left;
 	}
 	public void removeItem(ItemStack stack)
 	{

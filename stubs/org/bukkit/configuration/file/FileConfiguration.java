@@ -3,8 +3,6 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.Reader;
-import java.io.Writer;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,11 +49,8 @@ public class FileConfiguration
 	{
 		if(file.exists())
 		{
-			try(Reader reader = Files.newBufferedReader(file.toPath()))
-			{
-				Map<String, Object> loaded = new Yaml().load(reader);
-				root = loaded == null ? root : loaded;
-			}
+			Map<String, Object> loaded = new Yaml().load(Files.readString(file.toPath()));
+			root = loaded == null ? root : loaded;
 		}
 	}
 	public void save(File file) throws IOException
@@ -63,9 +58,6 @@ public class FileConfiguration
 		file.getParentFile().mkdirs();
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try(Writer writer = Files.newBufferedWriter(file.toPath()))
-		{
-			new Yaml(options).dump(root, writer);
-		}
+		Files.writeString(file.toPath(), new Yaml(options).dump(root));
 	}
 }

@@ -12,8 +12,4 @@ public class PlayerDeathEvent extends EntityDeathEvent
 	{
 		super(player, drops);
 	}
-	public Player getEntity()
-	{
-		return (Player) entity;
-	}
 }

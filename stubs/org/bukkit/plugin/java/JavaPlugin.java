@@ -41,10 +41,6 @@ public class JavaPlugin
 	}
 	public FileConfiguration getConfig()
 	{
-		if(config == null)
-		{
-			reloadConfig();
-		}
 		return config;
 	}
 	public void reloadConfig()

@@ -65,7 +65,7 @@ public class withdrawCommand implements CommandExecutor
 						HashMap<Player, List<String>> lore = new HashMap<Player, List<String>>();
 						lore.put(target, new ArrayList<String>()); lore.get(target).add(" ");
 						lore.get(target).add("&a$" + args[0]); lore.get(target).add(" ");
-						target.getInventory().addItem((ItemStack) (PlayerItemstackCreator.createItem(target, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(target)).get(target)));
+						for(ItemStack left : target.getInventory().addItem((ItemStack) (PlayerItemstackCreator.createItem(target, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(target)).get(target))).values()){target.getWorld().dropItem(target.getLocation(), left);}
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&e&l> &a$" + args[0] + " has been converted. &e&l<"));
 					}else{
 						PlayerChatUtili.sendTranslatedMessage(sender, "&cYou cannot withdraw that much.");
@@ -100,10 +100,10 @@ public class withdrawCommand implements CommandExecutor
 							HashMap<Player, List<String>> lore = new HashMap<Player, List<String>>();
 							lore.put(target, new ArrayList<String>()); lore.get(target).add(" ");
 							lore.get(target).add("&a$" + args[0]); lore.get(target).add(" ");
-							target.getInventory().addItem((ItemStack) (PlayerItemstackCreator.createItem(target, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(target)).get(target)));
+							for(ItemStack left : target.getInventory().addItem((ItemStack) (PlayerItemstackCreator.createItem(target, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(target)).get(target))).values()){target.getWorld().dropItem(target.getLocation(), left);}
 							target.sendMessage(ChatColor.translateAlternateColorCodes('&',"&e&l> &a$" + args[0] + " has been converted. &e&l<"));
 						}else{
-							PlayerChatUtili.sendTranslatedMessage(target, "&cYou cannot withdraw that much.");
+							PlayerChatUtili.sendTranslatedMessage(sender, "&cYou cannot withdraw that much.");
 						}
 						}
 					}catch(NumberFormatException e){PlayerChatUtili.sendTranslatedMessage(sender, "&4" + args[0] + " &cis not a valid amount.");}

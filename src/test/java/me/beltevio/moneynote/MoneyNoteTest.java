@@ -59,6 +59,18 @@ public class MoneyNoteTest
 		expect("[bo] > $20 has been converted. <", "al: $0.0", "bo: $30.0", "  " + note("20"));
 	}
 	@Test
+	public void withdrawIntoFullInventory() throws Exception
+	{
+		start(null, "join al 999 moneynote.withdraw");
+		for(int i = 1; i < 38; i++)
+		{
+			ServerConsole.act("console /withdraw " + i + " al");
+		}
+		ServerConsole.act("al /withdraw 38");
+		ServerConsole.act("show");
+		assertEquals(List.of("ground: " + note("37"), "ground: " + note("38")), ServerConsole.log.subList(76, 78));
+	}
+	@Test
 	public void redeem() throws Exception
 	{
 		start(null, "join al 100 moneynote.withdraw", "al /withdraw 30", "al /withdraw 30", "al use", "show", "al use", "show");
@@ -68,10 +80,10 @@ public class MoneyNoteTest
 	@Test
 	public void playerDeath() throws Exception
 	{
-		start(null, "join al 200 moneynote.withdraw", "al /withdraw 100", "al die", "show");
-		expect("[al] > $100 has been converted. <", "al: $95.0", "ground: " + note("5.0"), "ground: " + note("100"));
-		start("Player:\n  Withdraw: true\n  Note-Percentage: 5\nMob:\n  Note-Amount: 7\n", "join al 200 moneynote.withdraw", "al /withdraw 100", "al die", "al kill", "show");
-		expect("[al] > $100 has been converted. <", "al: $95.0", "ground: " + note("5.0"), "ground: " + note("7.0"));
+		start(null, "join al 200 moneynote.withdraw", "join bo 0", "al /withdraw 100", "al die bo", "show");
+		expect("[al] > $100 has been converted. <", "al: $95.0", "bo: $0.0", "ground: " + note("5.0"), "ground: " + note("100"));
+		start("Player:\n  Note-Percentage: 5\nMob:\n  Note-Amount: 7\n", "join al 200 moneynote.pickup", "al kill", "al pickup", "al die", "al kill", "show");
+		expect("al: $190.0", "ground: " + note("10.0"), "ground: " + note("7.0"));
 	}
 	@Test
 	public void mobKill() throws Exception
@@ -91,6 +103,6 @@ public class MoneyNoteTest
 		start(null, "join al 100 moneynote.withdraw", "join bo 50", "bo /withdraw 5", "console /withdraw 5", "al /withdraw x", "al /withdraw 0", "al /withdraw 500", "al /withdraw 1 2 3", "al /withdraw 5 bo", "console /withdraw x bo", "console /withdraw -1 bo", "console /withdraw 5 cy", "console /withdraw 500 bo", "show");
 		String al = "[al] Money Note > ", console = "[console] Money Note > ";
 		expect("[bo] Money Note > You do not have permission to withdraw.", console + "You mus be a player to use this command.", al + "x is not a valid amount.", al + "0 is not a valid amount.", al + "You cannot withdraw that much.", al + "Too many arguments.", al + "You do not have permission to withdraw from other players.",
-			console + "x is not a valid amount.", console + "-1 is not a valid amount.", console + "Player cy is not online.", "[bo] Money Note > You cannot withdraw that much.", "al: $100.0", "bo: $50.0");
+			console + "x is not a valid amount.", console + "-1 is not a valid amount.", console + "Player cy is not online.", console + "You cannot withdraw that much.", "al: $100.0", "bo: $50.0");
 	}
 }

@@ -72,7 +72,7 @@ public class BukkitMoneyNoteEvent implements Listener
 	@EventHandler
 	public void mobDieEvent(EntityDeathEvent e)
 	{
-		if(!(e.getEntity().getKiller() instanceof Player)){return;}
+		if(!(e.getEntity().getKiller() instanceof Player) || e instanceof PlayerDeathEvent){return;}
 		Player player = e.getEntity().getKiller();
 		if(((boolean)plugin.getConfig().getBoolean("Mob.Add-Death-Drop")) == false)
 		{
