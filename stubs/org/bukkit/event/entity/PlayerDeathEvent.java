@@ -12,4 +12,8 @@ public class PlayerDeathEvent extends EntityDeathEvent
 	{
 		super(player, drops);
 	}
+	public Player getEntity()
+	{
+		return (Player) entity;
+	}
 }

@@ -32,7 +32,7 @@ public class withdrawCommand implements CommandExecutor
 		{
 			if((args.length == 0))
 			{
-				if(((boolean)plugin.getConfig().getBoolean("Player.Withdraw")))
+				if((plugin.getConfig().getBoolean("Player.Withdraw")))
 				{
 					PlayerChatUtili.sendTranslatedMessage(sender, "&9< > &f- &6You must provide.");
 					PlayerChatUtili.sendTranslatedMessage(sender, "&9[ ] &f- &6Optional.");
@@ -43,7 +43,7 @@ public class withdrawCommand implements CommandExecutor
 				return true;
 			}else if((args.length == 1))
 			{
-				if(((boolean)plugin.getConfig().getBoolean("Player.Withdraw")))
+				if((plugin.getConfig().getBoolean("Player.Withdraw")))
 				{
 				if((sender instanceof Player) == false)
 				{
@@ -65,7 +65,7 @@ public class withdrawCommand implements CommandExecutor
 						HashMap<Player, List<String>> lore = new HashMap<Player, List<String>>();
 						lore.put(target, new ArrayList<String>()); lore.get(target).add(" ");
 						lore.get(target).add("&a$" + args[0]); lore.get(target).add(" ");
-						for(ItemStack left : target.getInventory().addItem((ItemStack) (PlayerItemstackCreator.createItem(target, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(target)).get(target))).values()){target.getWorld().dropItem(target.getLocation(), left);}
+						for(ItemStack left : target.getInventory().addItem(PlayerItemstackCreator.createItem(target, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(target)).get(target)).values()){target.getWorld().dropItem(target.getLocation(), left);}
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&e&l> &a$" + args[0] + " has been converted. &e&l<"));
 					}else{
 						PlayerChatUtili.sendTranslatedMessage(sender, "&cYou cannot withdraw that much.");
@@ -77,7 +77,7 @@ public class withdrawCommand implements CommandExecutor
 				return true;
 			}else if((args.length == 2))
 			{
-				if(((boolean)plugin.getConfig().getBoolean("Player.Withdraw")))
+				if((plugin.getConfig().getBoolean("Player.Withdraw")))
 				{
 				if((sender.hasPermission("moneynote.withdraw.others")))
 				{
@@ -87,7 +87,7 @@ public class withdrawCommand implements CommandExecutor
 						{
 							PlayerChatUtili.sendTranslatedMessage(sender, "&cPlayer &4" + args[1] + " &cis not online.");
 						}else{
-							Player target = (Player) (Bukkit.getServer().getPlayerExact(args[1]));
+							Player target = Bukkit.getServer().getPlayerExact(args[1]);
 						double amount = Double.parseDouble(args[0]);
 						if(!(amount > 0) || Double.isInfinite(amount))
 						{
@@ -100,7 +100,7 @@ public class withdrawCommand implements CommandExecutor
 							HashMap<Player, List<String>> lore = new HashMap<Player, List<String>>();
 							lore.put(target, new ArrayList<String>()); lore.get(target).add(" ");
 							lore.get(target).add("&a$" + args[0]); lore.get(target).add(" ");
-							for(ItemStack left : target.getInventory().addItem((ItemStack) (PlayerItemstackCreator.createItem(target, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(target)).get(target))).values()){target.getWorld().dropItem(target.getLocation(), left);}
+							for(ItemStack left : target.getInventory().addItem(PlayerItemstackCreator.createItem(target, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(target)).get(target)).values()){target.getWorld().dropItem(target.getLocation(), left);}
 							target.sendMessage(ChatColor.translateAlternateColorCodes('&',"&e&l> &a$" + args[0] + " has been converted. &e&l<"));
 						}else{
 							PlayerChatUtili.sendTranslatedMessage(sender, "&cYou cannot withdraw that much.");
@@ -115,7 +115,7 @@ public class withdrawCommand implements CommandExecutor
 			}
 				return true;
 			}else if((args.length >= 3)){
-				if(((boolean)plugin.getConfig().getBoolean("Player.Withdraw")))
+				if((plugin.getConfig().getBoolean("Player.Withdraw")))
 				{
 					PlayerChatUtili.sendTranslatedMessage(sender, "&cToo many arguments.");
 				}else{

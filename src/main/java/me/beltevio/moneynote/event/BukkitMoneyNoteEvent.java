@@ -17,7 +17,6 @@ import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class BukkitMoneyNoteEvent implements Listener
 {
@@ -31,17 +30,17 @@ public class BukkitMoneyNoteEvent implements Listener
 	@EventHandler
 	public void onPlayerDie(PlayerDeathEvent e)
 	{
-		Player player = (Player) e.getEntity();
+		Player player = e.getEntity();
 		double notePerc = plugin.getConfig().getDouble("Player.Note-Percentage");
 		HashMap<Player, List<String>> lore = new HashMap<Player, List<String>>();
 		lore.put(player, new ArrayList<String>()); lore.get(player).add(" ");
 		lore.get(player).add("&a$" + ((MoneyNote.econ.getBalance(player.getName()))*(notePerc/100))); lore.get(player).add(" ");
 		MoneyNote.econ.withdrawPlayer(player.getName(), ((MoneyNote.econ.getBalance(player.getName()))*(notePerc/100)));
-		if(((boolean)plugin.getConfig().getBoolean("Player.Add-Death-Drop")) == false)
+		if((plugin.getConfig().getBoolean("Player.Add-Death-Drop")) == false)
 		{
 			e.getDrops().clear();
 		}
-		player.getWorld().dropItem(player.getLocation(), (ItemStack) (PlayerItemstackCreator.createItem(player, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(player)).get(player)));
+		player.getWorld().dropItem(player.getLocation(), PlayerItemstackCreator.createItem(player, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(player)).get(player));
 	}
 	
 	//PLAYER INTERACT EVENT FOR MONEY NOTE REDEAM
@@ -56,7 +55,7 @@ public class BukkitMoneyNoteEvent implements Listener
 		if((ChatColor.translateAlternateColorCodes('&', "&a&lMoney Note").equalsIgnoreCase(player.getItemInHand().getItemMeta().getDisplayName())) && (player.getItemInHand().getItemMeta().hasLore()))
 		{
 			HashMap<Player, String> getMoney = new HashMap<Player, String>();
-			getMoney.put(player, ChatColor.stripColor((String)(player.getItemInHand().getItemMeta().getLore().get(1))).replace("$", ""));
+			getMoney.put(player, ChatColor.stripColor(player.getItemInHand().getItemMeta().getLore().get(1)).replace("$", ""));
 			MoneyNote.econ.depositPlayer(player.getName(), Double.parseDouble(getMoney.get(player)));
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&e&l> &a$" + getMoney.get(player) + " has been deposited into your account. &e&l<"));
 			if((player.getItemInHand().getAmount() >= 2))
@@ -74,14 +73,14 @@ public class BukkitMoneyNoteEvent implements Listener
 	{
 		if(!(e.getEntity().getKiller() instanceof Player) || e instanceof PlayerDeathEvent){return;}
 		Player player = e.getEntity().getKiller();
-		if(((boolean)plugin.getConfig().getBoolean("Mob.Add-Death-Drop")) == false)
+		if((plugin.getConfig().getBoolean("Mob.Add-Death-Drop")) == false)
 		{
 			e.getDrops().clear();
 		}
 		HashMap<Player, List<String>> lore = new HashMap<Player, List<String>>();
 		lore.put(player, new ArrayList<String>()); lore.get(player).add(" ");
 		lore.get(player).add("&a$" + plugin.getConfig().getDouble("Mob.Note-Amount")); lore.get(player).add(" ");
-		e.getEntity().getWorld().dropItem(e.getEntity().getLocation(), (ItemStack) (PlayerItemstackCreator.createItem(player, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(player)).get(player)));
+		e.getEntity().getWorld().dropItem(e.getEntity().getLocation(), PlayerItemstackCreator.createItem(player, Material.PAPER, (short) 0, 1, "&a&lMoney Note", lore.get(player)).get(player));
 	}
 	
 	//PLAYER PICKUP EVENT FOR MONEY NOTES
